@@ -77,7 +77,7 @@ public class ShindanActivity extends AppCompatActivity {
 		final int rightAnswerCount = intent.getIntExtra("RIGHT_ANSWER_COUNT", 0);
 
 		//カウントダウン
-		CountDownTimer timer = new CountDownTimer(alltime, 100) {
+		countDownTimer = new CountDownTimer(alltime, 100) {
 			public void onTick(long millisUntilFinished) {
 				// インターバルで呼ばれる
 			}
@@ -120,6 +120,7 @@ public class ShindanActivity extends AppCompatActivity {
 					@Override
 					public void onAdClosed() {
 						// アプリに戻った時点で呼ばれる
+						mInterstitialAd.loadAd(new AdRequest.Builder().build());
 					}
 
 					@Override
@@ -128,9 +129,16 @@ public class ShindanActivity extends AppCompatActivity {
 
 					}
 				});
+				finish();
 			}
 		};
 
-		timer.start();
+		countDownTimer.start();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		countDownTimer.cancel();
 	}
 }
