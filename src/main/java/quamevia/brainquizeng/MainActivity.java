@@ -34,10 +34,10 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	private void callMailer() {
-		String[] emailCc = {"inquiry@quizapp.example"};
+		String[] emailTo = {"inquiry@quizapp.example"};
 		Intent mailer = new Intent(Intent.ACTION_SENDTO);
 		mailer.setData(Uri.parse("mailto:"));
-		mailer.putExtra(Intent.EXTRA_EMAIL,emailCc);
+		mailer.putExtra(Intent.EXTRA_EMAIL,emailTo);
 		mailer.putExtra(Intent.EXTRA_SUBJECT,"Male brain？female brain？which one？About the app");
 		mailer.putExtra(Intent.EXTRA_TEXT,"Inquiry");
 		// ACTION_SENDTO with a bare mailto: URI matches only mail apps; with none installed, the
@@ -79,8 +79,8 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void btnStart_onClick(View view) {
-		Intent intent2 = new Intent(this,QuizActivity.class);
-		startActivity(intent2);
+		Intent intent = new Intent(this,QuizActivity.class);
+		startActivity(intent);
 	}
 
 }

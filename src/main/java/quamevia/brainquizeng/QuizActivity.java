@@ -27,7 +27,7 @@ public class QuizActivity extends AppCompatActivity {
 	AnimationDrawable danjyoAnimation;
 
 	/**
-	 * Questions asked per round. This must not exceed the rows in quizDate (19): each asked row is
+	 * Questions asked per round. This must not exceed the rows in quizData (19): each asked row is
 	 * removed, and nextInt throws once the list is empty.
 	 */
 	private static  final int QUIZ_COUNT=15;
@@ -60,7 +60,7 @@ public class QuizActivity extends AppCompatActivity {
 	 * Each row is {question, counted answer, other answer}. Only the answer in position 1 adds to
 	 * the score. The two answers must differ in text, because checkAnswer matches by button label.
 	 */
-	String[][] quizDate ={
+	String[][] quizData ={
 			{"How do you want your partner to express your love feelings?","Show by action","Show in words"},
 			{"My lover called me while doing housework.\nWhat are you going to do?","Stop housework and call","Call while doing housework"},
 			{"How do you choose a lover","First look at the appearance, then look at the personality","Comprehensively consider appearance, character and various factors"},
@@ -144,12 +144,12 @@ public class QuizActivity extends AppCompatActivity {
 
 
 		// Rebuilt in every onCreate, so each new activity instance starts with all rows.
-		for (int i = 0;i<quizDate.length;i++ ){
+		for (int i = 0;i<quizData.length;i++ ){
 			ArrayList<String> tmpArray = new ArrayList<String>();
 
-			tmpArray.add(quizDate[i][0]);
-			tmpArray.add(quizDate[i][1]);
-			tmpArray.add(quizDate[i][2]);
+			tmpArray.add(quizData[i][0]);
+			tmpArray.add(quizData[i][1]);
+			tmpArray.add(quizData[i][2]);
 			//クイズデータ用配列に追加
 			quizArray.add(tmpArray);
 		}
@@ -166,8 +166,8 @@ public class QuizActivity extends AppCompatActivity {
 		countLabel.setText("Q" + quizCount);
 
 		Random random = new Random();
-		int randomNumu = random.nextInt(quizArray.size());
-		ArrayList<String> quiz = quizArray.get(randomNumu);
+		int randomIndex = random.nextInt(quizArray.size());
+		ArrayList<String> quiz = quizArray.get(randomIndex);
 
 		questionLabel.setText(quiz.get(0));
 		// Read before the question is removed and the answers are shuffled, because afterwards
@@ -181,9 +181,9 @@ public class QuizActivity extends AppCompatActivity {
 		answerBtn1.setText(quiz.get(0));
 		answerBtn2.setText(quiz.get(1));
 
-		// Removed by index; randomNumu still points at this row because the list has not changed
+		// Removed by index; randomIndex still points at this row because the list has not changed
 		// since it was drawn.
-		quizArray.remove(randomNumu);
+		quizArray.remove(randomIndex);
 
 
 	}

@@ -21,7 +21,7 @@ public class ShindanActivity extends AppCompatActivity {
 	private InterstitialAd mInterstitialAd;
 
 
-	AnimationDrawable shidanAnimation;
+	AnimationDrawable shindanAnimation;
 
 	CountDownTimer countDownTimer;
 
@@ -59,8 +59,8 @@ public class ShindanActivity extends AppCompatActivity {
 		//ImageViewにアニメーションの画像を設定
 		shindan.setBackgroundResource(R.drawable.animation3);
 		// フレームアニメーションを取得
-		shidanAnimation = (AnimationDrawable) shindan.getBackground();
-		shidanAnimation.start();
+		shindanAnimation = (AnimationDrawable) shindan.getBackground();
+		shindanAnimation.start();
 
 
 	}

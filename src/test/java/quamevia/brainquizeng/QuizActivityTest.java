@@ -28,7 +28,7 @@ public class QuizActivityTest {
 	public void roundAsksFifteenQuestionsOnceAndCountsTheAnswerInPositionOne() {
 		QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
 		Map<String, String[]> rows = new HashMap<>();
-		for (String[] row : quiz.quizDate) {
+		for (String[] row : quiz.quizData) {
 			rows.put(row[0], row);
 		}
 		Button answer1 = quiz.findViewById(R.id.answerBtn1);
