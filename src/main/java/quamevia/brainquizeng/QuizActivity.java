@@ -95,7 +95,7 @@ public class QuizActivity extends AppCompatActivity {
 			}
 		});
 		//バナー広告
-		mAdView=(AdView)findViewById(R.id.adView);
+		mAdView=findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		mAdView.setAdListener(new AdListener() {
@@ -137,10 +137,10 @@ public class QuizActivity extends AppCompatActivity {
 		danjyoAnimation = (AnimationDrawable) anime2.getBackground();
 		danjyoAnimation.start();
 
-		countLabel = (TextView) findViewById(R.id.countLabel);
-		questionLabel = (TextView) findViewById(R.id.questionLabel);
-		answerBtn1 = (Button) findViewById(R.id.answerBtn1);
-		answerBtn2 = (Button) findViewById(R.id.answerBtn2);
+		countLabel = findViewById(R.id.countLabel);
+		questionLabel = findViewById(R.id.questionLabel);
+		answerBtn1 = findViewById(R.id.answerBtn1);
+		answerBtn2 = findViewById(R.id.answerBtn2);
 
 
 		// Rebuilt in every onCreate, so each new activity instance starts with all rows.
@@ -194,7 +194,7 @@ public class QuizActivity extends AppCompatActivity {
 	 * quizCount is never advanced past QUIZ_COUNT.
 	 */
 	public void checkAnswer(View view){
-		Button answerBtn = (Button) findViewById(view.getId());
+		Button answerBtn = findViewById(view.getId());
 		String btnText = answerBtn.getText().toString();
 
 		if (btnText.equals(rightAnswer)){

@@ -35,7 +35,7 @@ public class ResultActivity extends AppCompatActivity {
 			}
 		});
 		//バナー広告
-		mAdView=(AdView)findViewById(R.id.adView2);
+		mAdView=findViewById(R.id.adView2);
 		// The listener is attached after loadAd. All its callbacks are empty, so a load that
 		// succeeds or fails changes nothing else on screen.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -76,7 +76,7 @@ public class ResultActivity extends AppCompatActivity {
 
 		// All four views must exist in activity_result. Every branch below sets all four, so none
 		// keeps its layout default.
-		TextView resultlabel=(TextView) findViewById(R.id.resultLabel);
+		TextView resultlabel=findViewById(R.id.resultLabel);
 
 		ImageView resultView = findViewById(R.id.resultimage);
 

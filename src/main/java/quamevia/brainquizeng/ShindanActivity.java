@@ -28,7 +28,7 @@ public class ShindanActivity extends AppCompatActivity {
 	/**
 	 * Wait before the result screen, in milliseconds: 4000 is 4 seconds.
 	 */
-	long alltime = (long) 4000.0;
+	long alltime = 4000;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
